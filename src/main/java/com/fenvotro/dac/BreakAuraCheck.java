@@ -60,18 +60,18 @@ public class BreakAuraCheck implements Listener {
     }
 
     public void autoKick(Player p, int check) {
-        int violationLlv;
+        int violationLevel;
         String kickReason = main.PREFIX+main.Messages.get(1).replaceAll("%cheat%", CHEAT_NAME).replaceAll("%player%", p.getName()).replaceAll("%checkid%", check+"");
         int maxViolations = main.getConfig().getInt("maxviolations");
         if (main.Violation.containsKey(p)) {
-            violationLlv = main.Violation.get(p);
-            if (violationLlv >= maxViolations) {
+            violationLevel = main.Violation.get(p);
+            if (violationLevel >= maxViolations) {
                 p.kickPlayer(kickReason);
-            } else { main.Violation.replace(p, violationLlv+1); }
+            } else { main.Violation.replace(p, violationLevel+1); }
         } else {
             main.Violation.put(p, 1);
-            violationLlv = main.Violation.get(p);
-            if (violationLlv >= maxViolations) {
+            violationLevel = main.Violation.get(p);
+            if (violationLevel >= maxViolations) {
                 p.kickPlayer(kickReason);
             }
         }
